@@ -55,7 +55,7 @@ public class Activity_Fav extends Activity {
         // requestWindowFeature has to come before the content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout_2.activity_main);
+        setContentView(R.layout.activity_main);
 
         tf = Typeface.createFromAsset(common.getAssets(), "Gtoles.ttf");
 
@@ -142,7 +142,7 @@ public class Activity_Fav extends Activity {
                 final Dialog pDialog = new Dialog(common);
                 pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                pDialog.setContentView(R.layout_2.selection);
+                pDialog.setContentView(R.layout.selection);
                 pDialog.setCancelable(true);
                 TextView txt_one = (TextView) pDialog.findViewById(R.id.Txt1);
                 txt_one.setTypeface(tf);
@@ -305,7 +305,7 @@ public class Activity_Fav extends Activity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row is inflated for every call and the passed-in view is not reused. The title
             // and channel text are hidden, so each cell shows only the thumbnail.
-            view = inflter.inflate(R.layout_2.video_adapter, null);
+            view = inflter.inflate(R.layout.video_adapter, null);
             Imageview_Custome Imagess = (Imageview_Custome) view.findViewById(R.id.Imagess);
             TextView Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
             Txt_Title.setVisibility(View.GONE);

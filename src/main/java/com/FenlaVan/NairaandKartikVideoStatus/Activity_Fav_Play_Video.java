@@ -56,7 +56,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
 				LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout_2.activity_video_play);
+		setContentView(R.layout.activity_video_play);
 		tf = Typeface.createFromAsset(common.getAssets(), "Gtoles.ttf");
 
 		// Index into Activity_Fav.Fav_Video_List, read once here and used when the first player is
@@ -95,7 +95,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 				pDialog = new Dialog(common);
 				pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-				pDialog.setContentView(R.layout_2.selection);
+				pDialog.setContentView(R.layout.selection);
 				pDialog.setCancelable(true);
 
 				TextView Txt1=(TextView)pDialog.findViewById(R.id.Txt1);
@@ -301,7 +301,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// A fresh row is inflated on every call and convertView is ignored, so each scroll
 			// re-inflates and reloads the thumbnail.
-			View view = inflter.inflate(R.layout_2.video_adapter, null);
+			View view = inflter.inflate(R.layout.video_adapter, null);
 			Imageview_Custome icon = (Imageview_Custome) view.findViewById(R.id.Imagess);
 
 			TextView Txt_Title=(TextView)view.findViewById(R.id.Txt_Title);

@@ -71,7 +71,7 @@ public class Activity_Main extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout_2.activity_main);
+		setContentView(R.layout.activity_main);
 
 
 
@@ -98,7 +98,7 @@ public class Activity_Main extends Activity {
 		pDialog = new Dialog(common);
 		pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		pDialog.setContentView(R.layout_2.popup);
+		pDialog.setContentView(R.layout.popup);
 		// Not cancelable, so the loading dialog closes only when onPostExecute dismisses it.
 		pDialog.setCancelable(false);
 
@@ -192,7 +192,7 @@ public class Activity_Main extends Activity {
 				pDialog = new Dialog(common);
 				pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-				pDialog.setContentView(R.layout_2.selection);
+				pDialog.setContentView(R.layout.selection);
 				pDialog.setCancelable(true);
 				
 				TextView Txt1=(TextView)pDialog.findViewById(R.id.Txt1);

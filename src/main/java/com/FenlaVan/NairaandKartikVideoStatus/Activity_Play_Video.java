@@ -47,7 +47,7 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout_2.activity_video_play);
+        setContentView(R.layout.activity_video_play);
         tf = Typeface.createFromAsset(common.getAssets(), "Gtoles.ttf");
         Fav_Unfav = findViewById(R.id.Fav_Unfav);
 
@@ -119,7 +119,7 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
                 final Dialog pDialog = new Dialog(common);
                 pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                pDialog.setContentView(R.layout_2.selection);
+                pDialog.setContentView(R.layout.selection);
                 pDialog.setCancelable(true);
 
                 ((TextView) pDialog.findViewById(R.id.Txt1)).setTypeface(tf);

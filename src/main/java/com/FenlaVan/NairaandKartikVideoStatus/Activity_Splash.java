@@ -72,7 +72,7 @@ public class Activity_Splash extends Fragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout_2.activity_splash, container, false);
+        View v = inflater.inflate(R.layout.activity_splash, container, false);
         horizontal = v.findViewById(R.id.horizontal_scrollview1);
         mViewPager = v.findViewById(R.id.viewpager);
 
@@ -159,7 +159,7 @@ public class Activity_Splash extends Fragment {
                 final Dialog pDialog = new Dialog(getActivity());
                 pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                pDialog.setContentView(R.layout_2.selection);
+                pDialog.setContentView(R.layout.selection);
                 pDialog.setCancelable(true);
 
                 TextView txt1 = pDialog.findViewById(R.id.Txt1);
@@ -285,7 +285,7 @@ public class Activity_Splash extends Fragment {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            View itemView = mLayoutInflater.inflate(R.layout_2.splash_adapter, container, false);
+            View itemView = mLayoutInflater.inflate(R.layout.splash_adapter, container, false);
             Imageview_Custome Img_Dial = itemView.findViewById(R.id.Img_Dial);
             TextView item_name = itemView.findViewById(R.id.Txt_Title);
             item_name.setText("" + contactList.get(position).get("name"));
@@ -332,7 +332,7 @@ public class Activity_Splash extends Fragment {
             pDialog = new Dialog(getActivity());
             pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            pDialog.setContentView(R.layout_2.popup);
+            pDialog.setContentView(R.layout.popup);
             // Not cancelable, so the user cannot dismiss the dialog before onPostExecute runs.
             pDialog.setCancelable(false);
             pDialog.show();

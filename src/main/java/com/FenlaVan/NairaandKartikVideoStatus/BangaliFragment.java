@@ -25,7 +25,7 @@ public class BangaliFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout_2.fragment_listdisplay, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_listdisplay, container, false);
         listenglish = rootView.findViewById(R.id.listView1);
         db = new DataBaseHelperClass(getActivity());
         try {

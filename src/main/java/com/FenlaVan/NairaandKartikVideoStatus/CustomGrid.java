@@ -50,7 +50,7 @@ public 	class CustomGrid extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 
 		// Inflates a fresh row each call and ignores the recycled view.
-		view = inflter.inflate(R.layout_2.video_adapter, null);
+		view = inflter.inflate(R.layout.video_adapter, null);
 		Imageview_Custome views = view.findViewById(R.id.Imagess);
 	    TextView Txt_Title = view.findViewById(R.id.Txt_Title);
 	    // Concatenating with "" shows a missing key as the text null instead of throwing.

@@ -24,7 +24,7 @@ public class CustomList extends ArrayAdapter<String> {
 	private int lastPosition = -1;
 
 	public CustomList(Activity context, ArrayList<String> list) {
-		super(context, R.layout_2.fragment_listdisplay, list);
+		super(context, R.layout.fragment_listdisplay, list);
 		this.context = context;
 
 		this.list = list;
@@ -33,7 +33,7 @@ public class CustomList extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		LayoutInflater inflater = context.getLayoutInflater();
-		View rowView = inflater.inflate(R.layout_2.list_customlistdesign, null, true);
+		View rowView = inflater.inflate(R.layout.list_customlistdesign, null, true);
 
 		TextView txtTitle = rowView.findViewById(R.id.textView2custom);
 		// The font is loaded again for every row.

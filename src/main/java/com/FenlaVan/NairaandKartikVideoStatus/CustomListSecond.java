@@ -24,7 +24,7 @@ public class CustomListSecond extends ArrayAdapter<String> {
 	private int lastPosition = -1;
 
 	public CustomListSecond(Activity context, ArrayList<String> list) {
-		super(context, R.layout_2.second_fragment_listdisplay, list);
+		super(context, R.layout.second_fragment_listdisplay, list);
 		this.context = context;
 
 		this.list = list;
@@ -33,7 +33,7 @@ public class CustomListSecond extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		LayoutInflater inflater = context.getLayoutInflater();
-		View rowView = inflater.inflate(R.layout_2.second_list_customlistdesign, null, true);
+		View rowView = inflater.inflate(R.layout.second_list_customlistdesign, null, true);
 
 		TextView txtTitle = rowView.findViewById(R.id.textView2custom);
 		// The font asset is recreated on every getView call.

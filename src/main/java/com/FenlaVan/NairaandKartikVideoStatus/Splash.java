@@ -37,8 +37,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.Custome_Imageview;
-
 /**
  * Launch screen. It requests runtime permissions, starts the ad SDKs, and opens MainActivity when
  * the button is pressed. Back opens an exit dialog instead of leaving.
@@ -78,7 +76,7 @@ public class Splash extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout_2.splash);
+        setContentView(R.layout.splash);
         // The immersive-sticky flags hide the status and navigation bars. A swipe shows them
         // briefly, and they hide again on their own.
         final int flags = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -237,7 +235,7 @@ public class Splash extends AppCompatActivity {
         final Dialog myDialog = new Dialog(mContext);
         myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        myDialog.setContentView(R.layout_2.exit_popup_dialog);
+        myDialog.setContentView(R.layout.exit_popup_dialog);
 
         // Loads "font.ttf" from assets; if the file is absent, createFromAsset throws and the
         // dialog never shows.
@@ -249,7 +247,7 @@ public class Splash extends AppCompatActivity {
         ((TextView) myDialog.findViewById(R.id.t3)).setTypeface(typeface);
         ((TextView) myDialog.findViewById(R.id.t4)).setTypeface(typeface);
 
-        Custome_Imageview backkkk = (Custome_Imageview) myDialog.findViewById(R.id.backkkk);
+        Imageview_Custome backkkk = (Imageview_Custome) myDialog.findViewById(R.id.backkkk);
         Animation ImgBackAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         backkkk.startAnimation(ImgBackAnimation);
 
