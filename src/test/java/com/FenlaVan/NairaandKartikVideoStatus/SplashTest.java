@@ -15,23 +15,12 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-
-    @Before
-    public void pauseFrames() {
-        // The splash background bounces forever; frames run only when a test moves the clock.
-        ShadowChoreographer.setPaused(true);
-    }
+public class SplashTest extends Harness {
 
     @Test
     public void asksForMissingPermissionsAndButtonOpensHome() {
