@@ -207,10 +207,10 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 				// Starts a new initialisation and then immediately loads on the current playerr,
 				// without waiting for the callback; if playerr is still null this line throws.
 				youTubeView.initialize(Shard_Pref.gettemp_api(common),Activity_Fav_Play_Video.this);
-				// The clicked position is saved first, so a later initialisation success loads the
-				// same video only if Position is reread, which it is not; Position still holds the
-				// value read in onCreate.
+				// Position follows the click, so the initialisation success that follows loads the
+				// same video.
 				playerr.loadVideo(Activity_Fav.Fav_Video_List.get(position));
+				Position = position;
 				Txt_Title.setText("Favourite Of "+common.getString(R.string.app_name));
 
 			}

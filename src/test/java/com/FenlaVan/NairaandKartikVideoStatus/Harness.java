@@ -2,7 +2,10 @@ package com.FenlaVan.NairaandKartikVideoStatus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +22,23 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebStandIn;
 
 /** Shared by the tests and Start: frames, the web stand-in, the main looper, the texts shown. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Harness {
+    static final String[] NAMES = {"Alpha", "Beta", "Gamma"};
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     HttpServer server;
 
     @Before
@@ -43,10 +55,44 @@ public abstract class Harness {
         System.clearProperty("api.host");
     }
 
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    void write(String name, String json) throws IOException {
+        File file = new File(folder.getRoot(), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes("UTF-8"));
+    }
+
+    /** The index of playlists PL0..PL2 (key "key"), and PL0's three videos video000000..2. */
+    void writeSample() throws IOException {
+        StringBuilder index = new StringBuilder();
+        StringBuilder videos = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            index.append(i == 0 ? "" : ",").append("{\"name\":\"").append(NAMES[i])
+                    .append("\",\"image\":\"\",\"id\":\"PL").append(i).append("\",\"api\":\"key\"}");
+            videos.append(i == 0 ? "" : ",").append("{\"videoId\":\"video00000").append(i)
+                    .append("\",\"title\":\"Title ").append(i)
+                    .append("\",\"description\":\"d\",\"publishedAt\":\"2020-01-01T00:00:00Z\"}");
+        }
+        write("kartiknaira.json", "{\"raw\":[" + index + "]}");
+        write("playlists/PL0.json", "{\"channelTitle\":\"Chan\",\"videos\":[" + videos + "]}");
+    }
+
     /** Serves the data folder on a free port and points the app at it. */
+    void serve() throws IOException {
+        serve(folder.getRoot());
+    }
+
     void serve(File data) throws IOException {
         server = WebStandIn.start(0, data);
         System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Runs the main looper for 100 ms, frames included (a pending frame holds back posts). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /**
@@ -65,6 +111,27 @@ public abstract class Harness {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Opens the playlist screen on PL0 (stored as a home tap stores it) and waits for its grid. */
+    static Activity_Main playlist() throws InterruptedException {
+        Shard_Pref.settemp_id(app(), "PL0");
+        Shard_Pref.settemp_api(app(), "key");
+        Shard_Pref.settemp_name(app(), "Alpha");
+        Shard_Pref.settemp_fav_unfav(app(), "0_");
+        Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return main;
+    }
+
+    /** Lays the activity's window out at the display's size and returns its root. */
+    static View layout(Activity activity) {
+        DisplayMetrics metrics = app().getResources().getDisplayMetrics();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        return root;
     }
 
     /** The texts of the shown text views under view, in layout order. */

@@ -7,25 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 public class SplashTest extends Harness {
 
     @Test
     public void asksForMissingPermissionsAndButtonOpensHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        shadowOf(app()).grantPermissions(Manifest.permission.INTERNET);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         ShadowActivity shadow = shadowOf(splash);
 

@@ -3,11 +3,9 @@ package com.FenlaVan.NairaandKartikVideoStatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +15,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -30,8 +27,7 @@ public class Start extends Harness {
     @Test
     public void run() throws Exception {
         serve(new File("stubs/web/data"));
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         splash.findViewById(R.id.button1).performClick();
@@ -40,15 +36,11 @@ public class Start extends Harness {
         waitFor(() -> home.findViewById(R.id.viewpager) != null
                 && ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
 
-        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        View root = layout(home);
         for (String text : texts(root)) {
             System.out.println(text);
         }
-        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
