@@ -90,9 +90,9 @@ public abstract class Harness {
         System.setProperty("api.host", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    /** Runs the main looper for 100 ms, frames included (a pending frame holds back posts). */
+    /** Runs the main looper for 200 ms, frames included (a pending frame holds back posts). */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /**
