@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -111,6 +114,15 @@ public abstract class Harness {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Opens the home from intent (null: a plain start), waits for its pager and lays it out. */
+    static MainActivity home(Intent intent) throws InterruptedException {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> home.findViewById(R.id.viewpager) != null
+                && ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
+        layout(home);
+        return home;
     }
 
     /** Opens the playlist screen on PL0 (stored as a home tap stores it) and waits for its grid. */

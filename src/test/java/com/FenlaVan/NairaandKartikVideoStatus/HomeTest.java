@@ -25,14 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 3, the home (MainActivity's first page), and job 4, opening a playlist from it. */
 public class HomeTest extends Harness {
 
-    MainActivity home() throws InterruptedException {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> home.findViewById(R.id.viewpager) != null
-                && ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
-        layout(home);
-        return home;
-    }
-
     static View page(ViewPager pager, String counter) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -48,7 +40,7 @@ public class HomeTest extends Harness {
         writeSample();
         serve();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity home = home();
+        MainActivity home = home(null);
         ViewPager pager = home.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         View page = page(pager, "2/3");
@@ -68,7 +60,7 @@ public class HomeTest extends Harness {
         writeSample();
         serve();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity home = home();
+        MainActivity home = home(null);
         List<String> after = Arrays.asList("Beta", "Gamma");
         int[][] cells = {{R.id.Related_Img1, R.id.Related_Txt1}, {R.id.Related_Img66, R.id.Related_Txt66},
                 {R.id.Related_Img333, R.id.Related_Txt333}};
@@ -87,7 +79,7 @@ public class HomeTest extends Harness {
     public void withoutStoragePermissionNothingOpens() throws Exception {
         writeSample();
         serve();
-        MainActivity home = home();
+        MainActivity home = home(null);
         page(home.findViewById(R.id.viewpager), "2/3").findViewById(R.id.Img_Dial).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
     }
@@ -95,13 +87,13 @@ public class HomeTest extends Harness {
     @Test
     public void failedOrBadFetchToastsAndLeavesThePagerEmpty() throws Exception {
         serve();
-        MainActivity home = home();
+        MainActivity home = home(null);
         assertEquals(0, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Improve Your Internet"));
 
         ShadowToast.reset();
         write("kartiknaira.json", "<html>not json</html>");
-        home = home();
+        home = home(null);
         assertEquals(0, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Improve Your Internet"));
     }

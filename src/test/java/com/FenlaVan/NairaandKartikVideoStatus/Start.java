@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -31,12 +29,7 @@ public class Start extends Harness {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         splash.findViewById(R.id.button1).performClick();
-        Activity home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
-                .setup().get();
-        waitFor(() -> home.findViewById(R.id.viewpager) != null
-                && ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter() != null);
-
-        View root = layout(home);
+        View root = home(shadowOf(splash).getNextStartedActivity()).getWindow().getDecorView();
         for (String text : texts(root)) {
             System.out.println(text);
         }
