@@ -3,6 +3,7 @@ package com.FenlaVan.NairaandKartikVideoStatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -132,8 +133,16 @@ public abstract class Harness {
         Shard_Pref.settemp_name(app(), "Alpha");
         Shard_Pref.settemp_fav_unfav(app(), "0_");
         Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().get();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog is the one plain Dialog; a rate prompt may show on resume beside it.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> !(dialog instanceof AlertDialog) && dialog.isShowing()));
         return main;
+    }
+
+    /** Whether an alert with this message was shown (a random rate prompt may come after it). */
+    static boolean alerted(String message) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
+                && message.equals(shadowOf((AlertDialog) dialog).getMessage().toString()));
     }
 
     /** Lays the activity's window out at the display's size and returns its root. */

@@ -19,7 +19,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3, the home (MainActivity's first page), and job 4, opening a playlist from it. */
@@ -102,8 +101,6 @@ public class HomeTest extends Harness {
     public void noNetworkShowsTheAlert() throws Exception {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Internet is not connected Please Turn On WIFI or Mobile Data", alert.getMessage().toString());
+        waitFor(() -> alerted("Internet is not connected Please Turn On WIFI or Mobile Data"));
     }
 }

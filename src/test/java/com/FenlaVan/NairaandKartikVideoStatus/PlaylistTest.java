@@ -73,7 +73,6 @@ public class PlaylistTest extends Harness {
     public void noNetworkShowsTheAlert() {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(Activity_Main.class).setup();
-        assertEquals("Internet is not connected Please Turn On WIFI or Mobile Data",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(alerted("Internet is not connected Please Turn On WIFI or Mobile Data"));
     }
 }
