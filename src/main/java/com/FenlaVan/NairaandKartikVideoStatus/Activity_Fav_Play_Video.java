@@ -204,12 +204,13 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3) {
 				Shard_Pref.setvideo_position(common,position);
-				// Starts a new initialisation and then immediately loads on the current playerr,
-				// without waiting for the callback; if playerr is still null this line throws.
+				// Starts a new initialisation and, when a player already exists, loads on it at
+				// once without waiting for the callback.
 				youTubeView.initialize(Shard_Pref.gettemp_api(common),Activity_Fav_Play_Video.this);
 				// Position follows the click, so the initialisation success that follows loads the
 				// same video.
-				playerr.loadVideo(Activity_Fav.Fav_Video_List.get(position));
+				if (playerr != null)
+					playerr.loadVideo(Activity_Fav.Fav_Video_List.get(position));
 				Position = position;
 				Txt_Title.setText("Favourite Of "+common.getString(R.string.app_name));
 

@@ -220,10 +220,11 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
                 // Saving the position first means a restart reopens the tapped video.
                 Shard_Pref.setvideo_position(common, position);
 
-                // A re-initialise is requested, but loadVideo below still uses the current
-                // playerr, which throws if the first initialisation has not finished.
+                // A re-initialise is requested, and an existing playerr loads at once; without one,
+                // the initialisation success loads the new Position.
                 youTubeView.initialize(Shard_Pref.gettemp_api(common), Activity_Play_Video.this);
-                playerr.loadVideo(Activity_Main.catlist.get(position).get("Video"));
+                if (playerr != null)
+                    playerr.loadVideo(Activity_Main.catlist.get(position).get("Video"));
                 Txt_Title.setText(Activity_Main.catlist.get(position).get("Name"));
                 // Position is updated before Check_Fav_Unfav so the icon reflects the new video.
                 Position = position;

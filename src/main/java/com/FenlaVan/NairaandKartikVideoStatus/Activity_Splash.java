@@ -2,6 +2,7 @@ package com.FenlaVan.NairaandKartikVideoStatus;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -326,6 +327,10 @@ public class Activity_Splash extends Fragment {
      * is shown from start to finish.
      */
     private class GetData extends AsyncTask<Void, Void, Void> {
+        // Kept from the view that started the fetch: a later view has its own list and host.
+        final ArrayList<HashMap<String, String>> list = contactList;
+        final Activity activity = getActivity();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -352,7 +357,7 @@ public class Activity_Splash extends Fragment {
             String url = "https://gist.githubusercontent.com/sample-user/00000000000000000000000000000000/raw/0000000000000000000000000000000000000000/kartiknaira.json";
             String jsonStr = sh.makeServiceCall(url);
             // A null response and a JSON parse error both end with the same toast. Any entries
-            // parsed before the error stay in contactList.
+            // parsed before the error stay in the list.
             if (jsonStr != null) {
                 try {
                     JSONObject raw = new JSONObject(jsonStr);
@@ -371,24 +376,24 @@ public class Activity_Splash extends Fragment {
                         contact.put("image", ima);
                         contact.put("id", id);
                         contact.put("api", api);
-                        contactList.add(contact);
+                        list.add(contact);
                     }
                 } catch (final JSONException e) {
                     // Toasts have to be shown on the UI thread, and doInBackground runs off it.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), "Please Improve Your Internet or turn of and turn on your internet connection", Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, "Please Improve Your Internet or turn of and turn on your internet connection", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
 
             } else {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(), "Please Improve Your Internet or turn of and turn on your internet connection", Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, "Please Improve Your Internet or turn of and turn on your internet connection", Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -399,6 +404,9 @@ public class Activity_Splash extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The screen was left or rotated during the fetch: its host is gone, nothing to fill.
+            if (getActivity() == null)
+                return;
             // The dialog is dismissed before the pager is filled, so the spinner disappears even
             // when the list is empty.
             if (pDialog.isShowing())
@@ -411,18 +419,20 @@ public class Activity_Splash extends Fragment {
             if (contactList.isEmpty()) {
                 return;
             }
-            // The start page is drawn from 1 to size inclusive, so page 0 is never the first page
-            // shown. For example, 10 entries give a value from 1 to 10.
-            int max = contactList.size();
-            int min = 1;
+            // The start page is drawn from 0 to size-1 inclusive, so any page can be the first page
+            // shown. For example, 10 entries give a value from 0 to 9.
+            int max = contactList.size() - 1;
+            int min = 0;
             mViewPager.setCurrentItem(new Random().nextInt((max - min) + 1) + min);
 
 
-            // These three calls fill the three rows of six thumbnails. They run only after the
-            // empty-list check above, because each row reads entries from contactList by index.
-            Related_Image1();
-            Related_Image2();
-            Related_Image3();
+            // These three calls fill the three rows of six thumbnails. Each row draws from the
+            // entries after the first, so they run only when there are at least two.
+            if (contactList.size() > 1) {
+                Related_Image1();
+                Related_Image2();
+                Related_Image3();
+            }
             // Scrolls the row container to its right end once all thumbnails have been assigned.
             horizontal.fullScroll(View.FOCUS_RIGHT);
 

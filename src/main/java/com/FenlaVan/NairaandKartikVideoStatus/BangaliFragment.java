@@ -54,6 +54,7 @@ public class BangaliFragment extends Fragment {
             String cat_name =cursor.getString(1);
             arrayList.add(cat_name);
         }
+        cursor.close();
 
         CustomList custom = new CustomList(getActivity(), arrayList);
         listenglish.setAdapter(custom);

@@ -356,7 +356,8 @@ public class Splash extends AppCompatActivity {
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        // Finishes only the splash activity; the dialog is not dismissed first.
+                        // Closes the dialog, then finishes only the splash activity.
+                        myDialog.dismiss();
                         finish();
                     }
                 }, 150);

@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3, the home (MainActivity's first page), and job 4, opening a playlist from it. */
@@ -95,6 +98,19 @@ public class HomeTest extends Harness {
         home = home(null);
         assertEquals(0, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Improve Your Internet"));
+    }
+
+    @Test
+    public void leavingTheHomeBeforeTheFetchEndsIsNoCrash() throws Exception {
+        writeSample();
+        serve();
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !fetches.isEmpty());
+        controller.pause().stop().destroy();
+        fetches.forEach(Runnable::run);
+        idle();
     }
 
     @Test

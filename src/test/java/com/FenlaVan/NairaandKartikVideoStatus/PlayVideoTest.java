@@ -71,5 +71,9 @@ public class PlayVideoTest extends Harness {
         Activity_Play_Video play = Robolectric.buildActivity(Activity_Play_Video.class).setup().get();
         idle();
         assertEquals(play.getString(R.string.player_error, "DEVELOPER_KEY_INVALID"), ShadowToast.getTextOfLatestToast());
+
+        // With no player, a tap still shows the tapped title.
+        ((GridView) play.findViewById(R.id.List_OF_Video)).performItemClick(null, 1, 0);
+        assertEquals("Title 1", shown(play, R.id.Txt_Title));
     }
 }
