@@ -139,7 +139,7 @@ public final class R {
         }
     }
 
-    public static final class layout_2 {
+    public static final class layout {
         public static final int notification_action = 2131296301;
         public static final int notification_action_tombstone = 2131296302;
         public static final int notification_template_custom_big = 2131296309;
@@ -147,7 +147,7 @@ public final class R {
         public static final int notification_template_part_chronometer = 2131296314;
         public static final int notification_template_part_time = 2131296315;
 
-        private layout_2() {
+        private layout() {
         }
     }
 
