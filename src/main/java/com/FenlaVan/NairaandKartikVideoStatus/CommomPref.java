@@ -20,7 +20,7 @@ public class CommomPref {
      * commit writes synchronously, so the value is on disk when this returns.
      */
     public static void setadd(Context con, int Result) {
-        con.getSharedPreferences(con.getPackageName(), 0)
+        con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .edit()
                 .putInt(ADD, Result)
                 .commit();
@@ -28,12 +28,12 @@ public class CommomPref {
 
     public static int getadd(Context con) {
         // Returns 2 when no value was ever stored.
-        return con.getSharedPreferences(con.getPackageName(), 0)
+        return con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .getInt(ADD, 2);
     }
 
     public static void setadd_show_value(Context con, int Result) {
-        con.getSharedPreferences(con.getPackageName(), 0)
+        con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .edit()
                 .putInt(ADD_SHOW_VALUE, Result)
                 .commit();
@@ -41,12 +41,12 @@ public class CommomPref {
 
     public static int getadd_show_value(Context con) {
         // Returns 3 when no value was ever stored.
-        return con.getSharedPreferences(con.getPackageName(), 0)
+        return con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .getInt(ADD_SHOW_VALUE, 3);
     }
 
     public static void setshare_image_string_bitmap(Context con, String Result) {
-        con.getSharedPreferences(con.getPackageName(), 0)
+        con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .edit()
                 .putString(SHARE_IMAGE_STRING_BITMAP, Result)
                 .commit();
@@ -54,12 +54,12 @@ public class CommomPref {
 
     public static String getshare_image_string_bitmap(Context con) {
         // Returns an empty string when nothing was stored.
-        return con.getSharedPreferences(con.getPackageName(), 0)
+        return con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .getString(SHARE_IMAGE_STRING_BITMAP, "");
     }
 
     public static void setrelated_show_or_not(Context con, int Result) {
-        con.getSharedPreferences(con.getPackageName(), 0)
+        con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .edit()
                 .putInt(Related_Show_Or_Not, Result)
                 .commit();
@@ -67,7 +67,7 @@ public class CommomPref {
 
     public static int getrelated_show_or_not(Context con) {
         // Returns 0 when nothing was stored.
-        return con.getSharedPreferences(con.getPackageName(), 0)
+        return con.getSharedPreferences(con.getPackageName(), Context.MODE_PRIVATE)
                 .getInt(Related_Show_Or_Not, 0);
     }
 
