@@ -63,7 +63,7 @@ public class Activity_Fav extends Activity {
         // rather than leaving PLAYLIST null.
         PLAYLIST = "" + Shard_Pref.gettemp_id(common);
 
-        Txt_Title = (TextView) findViewById(R.id.Txt_Title);
+        Txt_Title = findViewById(R.id.Txt_Title);
         Txt_Title.setText("" + common.getString(R.string.app_name));
         Txt_Title.setSelected(true);
         Txt_Title.setTypeface(tf);
@@ -93,7 +93,7 @@ public class Activity_Fav extends Activity {
             alert.show();
         }
 
-        ImageView Img_Back = (ImageView) findViewById(R.id.Img_Back);
+        ImageView Img_Back = findViewById(R.id.Img_Back);
         Img_Back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class Activity_Fav extends Activity {
         });
 
 
-        ImageView Img_Setting = (ImageView) findViewById(R.id.Img_Setting);
+        ImageView Img_Setting = findViewById(R.id.Img_Setting);
         Img_Setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class Activity_Fav extends Activity {
             }
         });
 
-        ImageView Img_P_P = (ImageView) findViewById(R.id.Img_P_P);
+        ImageView Img_P_P = findViewById(R.id.Img_P_P);
         Img_P_P.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +134,7 @@ public class Activity_Fav extends Activity {
             }
         });
 
-        ImageView Img_Popup = (ImageView) findViewById(R.id.Img_Popup);
+        ImageView Img_Popup = findViewById(R.id.Img_Popup);
         Img_Popup.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("RtlHardcoded")
             @Override
@@ -144,17 +144,17 @@ public class Activity_Fav extends Activity {
                 pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 pDialog.setContentView(R.layout.selection);
                 pDialog.setCancelable(true);
-                TextView txt_one = (TextView) pDialog.findViewById(R.id.Txt1);
+                TextView txt_one = pDialog.findViewById(R.id.Txt1);
                 txt_one.setTypeface(tf);
-                TextView txt_two = (TextView) pDialog.findViewById(R.id.Txt2);
+                TextView txt_two = pDialog.findViewById(R.id.Txt2);
                 txt_two.setTypeface(tf);
 
-                TextView txt_three = (TextView) pDialog.findViewById(R.id.Txt3);
+                TextView txt_three = pDialog.findViewById(R.id.Txt3);
                 txt_three.setTypeface(tf);
-                TextView txt_four = (TextView) pDialog.findViewById(R.id.Txt4);
+                TextView txt_four = pDialog.findViewById(R.id.Txt4);
                 txt_four.setText("Rate App");
                 txt_four.setTypeface(tf);
-                RelativeLayout Re1 = (RelativeLayout) pDialog
+                RelativeLayout Re1 = pDialog
                         .findViewById(R.id.Re1);
                 Re1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -168,7 +168,7 @@ public class Activity_Fav extends Activity {
                 // The first popup entry is wired but hidden, so only entries 2 to 4 can be tapped.
                 Re1.setVisibility(View.GONE);
 
-                RelativeLayout Re2 = (RelativeLayout) pDialog
+                RelativeLayout Re2 = pDialog
                         .findViewById(R.id.Re2);
                 Re2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -180,7 +180,7 @@ public class Activity_Fav extends Activity {
                     }
                 });
 
-                RelativeLayout Re3 = (RelativeLayout) pDialog
+                RelativeLayout Re3 = pDialog
                         .findViewById(R.id.Re3);
                 Re3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -190,7 +190,7 @@ public class Activity_Fav extends Activity {
                         startActivity(myIntent_detele);
                     }
                 });
-                RelativeLayout Re4 = (RelativeLayout) pDialog
+                RelativeLayout Re4 = pDialog
                         .findViewById(R.id.Re4);
                 Re4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -236,7 +236,7 @@ public class Activity_Fav extends Activity {
     }
 
     private void Load_Video() {
-        GridView gride = (GridView) findViewById(R.id.List_OF_Video);
+        GridView gride = findViewById(R.id.List_OF_Video);
 
         // Theme 0 and any unknown value give two columns; only theme 1 gives a single-column list.
         if (Shard_Pref.gettheme(common) == 0) {
@@ -306,10 +306,10 @@ public class Activity_Fav extends Activity {
             // A new row is inflated for every call and the passed-in view is not reused. The title
             // and channel text are hidden, so each cell shows only the thumbnail.
             view = inflter.inflate(R.layout.video_adapter, null);
-            Imageview_Custome Imagess = (Imageview_Custome) view.findViewById(R.id.Imagess);
-            TextView Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
+            Imageview_Custome Imagess = view.findViewById(R.id.Imagess);
+            TextView Txt_Title = view.findViewById(R.id.Txt_Title);
             Txt_Title.setVisibility(View.GONE);
-            TextView Txt_Channel_Name = (TextView) view.findViewById(R.id.Txt_Channel_Name);
+            TextView Txt_Channel_Name = view.findViewById(R.id.Txt_Channel_Name);
             Txt_Channel_Name.setVisibility(View.GONE);
             // Each entry is used directly as a video id to build the thumbnail URL. The holder
             // drawable covers both loading and a failed fetch.

@@ -63,18 +63,18 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 		// ready; it must be a valid index into that list or get() throws.
 		Position=Shard_Pref.getvideo_position(common);
 
-		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		youTubeView = findViewById(R.id.youtube_view);
 		// Initialisation is asynchronous; playerr stays null until onInitializationSuccess, so the
 		// grid click handler can run before a player exists.
 		youTubeView.initialize(Shard_Pref.gettemp_api(common), this);
 
-		Txt_Title=(TextView)findViewById(R.id.Txt_Title);
+		Txt_Title=findViewById(R.id.Txt_Title);
 		Txt_Title.setTypeface(tf);
 
-		Fav_Unfav=(ImageView)findViewById(R.id.Fav_Unfav);
+		Fav_Unfav=findViewById(R.id.Fav_Unfav);
 		Fav_Unfav.setImageResource(R.drawable.fav);
 
-		ImageView Img_P_P=(ImageView)findViewById(R.id.Img_P_P);
+		ImageView Img_P_P=findViewById(R.id.Img_P_P);
 		Img_P_P.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -85,7 +85,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 			}
 		});
 
-		ImageView Img_Popup=(ImageView)findViewById(R.id.Img_Popup);
+		ImageView Img_Popup=findViewById(R.id.Img_Popup);
 		Img_Popup.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressLint("RtlHardcoded")
@@ -98,20 +98,20 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 				pDialog.setContentView(R.layout.selection);
 				pDialog.setCancelable(true);
 
-				TextView Txt1=(TextView)pDialog.findViewById(R.id.Txt1);
+				TextView Txt1=pDialog.findViewById(R.id.Txt1);
 				Txt1.setTypeface(tf);
 
-				TextView Txt2=(TextView)pDialog.findViewById(R.id.Txt2);
+				TextView Txt2=pDialog.findViewById(R.id.Txt2);
 				Txt2.setTypeface(tf);
 
-				TextView Txt3=(TextView)pDialog.findViewById(R.id.Txt3);
+				TextView Txt3=pDialog.findViewById(R.id.Txt3);
 				Txt3.setTypeface(tf);
 
-				TextView Txt4=(TextView)pDialog.findViewById(R.id.Txt4);
+				TextView Txt4=pDialog.findViewById(R.id.Txt4);
 				Txt4.setText("Rate App");
 				Txt4.setTypeface(tf);
 
-				RelativeLayout Re1=(RelativeLayout)pDialog.findViewById(R.id.Re1);
+				RelativeLayout Re1=pDialog.findViewById(R.id.Re1);
 				Re1.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -122,7 +122,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 					}
 				});
 
-				RelativeLayout Re2=(RelativeLayout)pDialog.findViewById(R.id.Re2);
+				RelativeLayout Re2=pDialog.findViewById(R.id.Re2);
 				Re2.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -134,7 +134,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 					}
 				});
 
-				RelativeLayout Re3=(RelativeLayout)pDialog.findViewById(R.id.Re3);
+				RelativeLayout Re3=pDialog.findViewById(R.id.Re3);
 				Re3.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -147,7 +147,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 
 
 
-				RelativeLayout Re4=(RelativeLayout)pDialog.findViewById(R.id.Re4);
+				RelativeLayout Re4=pDialog.findViewById(R.id.Re4);
 				Re4.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -185,7 +185,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 	 * stored value give two.
 	 */
 	private void Load_Video() {
-		GridView simpleList = (GridView)findViewById(R.id.List_OF_Video);
+		GridView simpleList = findViewById(R.id.List_OF_Video);
 
 		if(Shard_Pref.gettheme(common) == 0){
 			simpleList.setNumColumns(2);
@@ -261,7 +261,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 	}
 
 	protected YouTubePlayer.Provider getYouTubePlayerProvider() {
-		return (YouTubePlayerView) youTubeView;
+		return youTubeView;
 	}
 
 
@@ -303,11 +303,11 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 			// A fresh row is inflated on every call and convertView is ignored, so each scroll
 			// re-inflates and reloads the thumbnail.
 			View view = inflter.inflate(R.layout.video_adapter, null);
-			Imageview_Custome icon = (Imageview_Custome) view.findViewById(R.id.Imagess);
+			Imageview_Custome icon = view.findViewById(R.id.Imagess);
 
-			TextView Txt_Title=(TextView)view.findViewById(R.id.Txt_Title);
+			TextView Txt_Title=view.findViewById(R.id.Txt_Title);
 			Txt_Title.setVisibility(View.GONE);
-			TextView Txt_Channel_Name=(TextView)view.findViewById(R.id.Txt_Channel_Name);
+			TextView Txt_Channel_Name=view.findViewById(R.id.Txt_Channel_Name);
 			Txt_Channel_Name.setVisibility(View.GONE);
 
 			// The thumbnail URL is built from the id alone; an id that is not a real video falls

@@ -76,7 +76,7 @@ public class Activity_Main extends Activity {
 
 
 		if (isNetworkAvailable(this)) {
-			fb_baner((RelativeLayout) findViewById(R.id.ads), this);
+			fb_baner(findViewById(R.id.ads), this);
 		}
 
 		tf = Typeface.createFromAsset(common.getAssets(), "Gtoles.ttf");
@@ -86,7 +86,7 @@ public class Activity_Main extends Activity {
 		PLAYLIST = ""+Shard_Pref.gettemp_id(common);
 		PLAYLIST_TITLE = ""+Shard_Pref.gettemp_name(common);
 
-		Txt_Title = (TextView) findViewById(R.id.Txt_Title);
+		Txt_Title = findViewById(R.id.Txt_Title);
 		Txt_Title.setText(""+PLAYLIST_TITLE);
 		Txt_Title.setSelected(true);
 		Txt_Title.setTypeface(tf);
@@ -102,10 +102,10 @@ public class Activity_Main extends Activity {
 		// Not cancelable, so the loading dialog closes only when onPostExecute dismisses it.
 		pDialog.setCancelable(false);
 
-		TextView Txt = (TextView) pDialog.findViewById(R.id.Txt_Title);
+		TextView Txt = pDialog.findViewById(R.id.Txt_Title);
 		Txt.setTypeface(tf);
 
-		Imageview_Custome progressBar1 = (Imageview_Custome) pDialog.findViewById(R.id.progressBar1);
+		Imageview_Custome progressBar1 = pDialog.findViewById(R.id.progressBar1);
 		Animation anim = AnimationUtils.loadAnimation(common, R.anim.rotate);
 		anim.setFillAfter(true);
 		progressBar1.startAnimation(anim);
@@ -132,7 +132,7 @@ public class Activity_Main extends Activity {
 		}
 		
 		
-		ImageView Img_Back=(ImageView)findViewById(R.id.Img_Back);
+		ImageView Img_Back=findViewById(R.id.Img_Back);
 		Img_Back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -141,7 +141,7 @@ public class Activity_Main extends Activity {
 			}
 		});
 		
-		ImageView Img_Setting=(ImageView)findViewById(R.id.Img_Setting);
+		ImageView Img_Setting=findViewById(R.id.Img_Setting);
 		Img_Setting.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -170,7 +170,7 @@ public class Activity_Main extends Activity {
 		});
 		
 		
-		ImageView Img_P_P=(ImageView)findViewById(R.id.Img_P_P);
+		ImageView Img_P_P=findViewById(R.id.Img_P_P);
 		Img_P_P.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -182,7 +182,7 @@ public class Activity_Main extends Activity {
 		});
 		
 		
-		ImageView Img_Popup=(ImageView)findViewById(R.id.Img_Popup);
+		ImageView Img_Popup=findViewById(R.id.Img_Popup);
 		Img_Popup.setOnClickListener(new View.OnClickListener() {
 			
 			@SuppressLint("RtlHardcoded")
@@ -195,20 +195,20 @@ public class Activity_Main extends Activity {
 				pDialog.setContentView(R.layout.selection);
 				pDialog.setCancelable(true);
 				
-				TextView Txt1=(TextView)pDialog.findViewById(R.id.Txt1);
+				TextView Txt1=pDialog.findViewById(R.id.Txt1);
 				Txt1.setTypeface(tf);
 				
-				TextView Txt2=(TextView)pDialog.findViewById(R.id.Txt2);
+				TextView Txt2=pDialog.findViewById(R.id.Txt2);
 				Txt2.setTypeface(tf);
 				
-				TextView Txt3=(TextView)pDialog.findViewById(R.id.Txt3);
+				TextView Txt3=pDialog.findViewById(R.id.Txt3);
 				Txt3.setTypeface(tf);
 				
-				TextView Txt4=(TextView)pDialog.findViewById(R.id.Txt4);
+				TextView Txt4=pDialog.findViewById(R.id.Txt4);
 				Txt4.setText("Rate App");
 				Txt4.setTypeface(tf);
 				
-				RelativeLayout Re1=(RelativeLayout)pDialog.findViewById(R.id.Re1);
+				RelativeLayout Re1=pDialog.findViewById(R.id.Re1);
 				Re1.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -219,7 +219,7 @@ public class Activity_Main extends Activity {
 					}
 				});
 				
-				RelativeLayout Re2=(RelativeLayout)pDialog.findViewById(R.id.Re2);
+				RelativeLayout Re2=pDialog.findViewById(R.id.Re2);
 				Re2.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -231,7 +231,7 @@ public class Activity_Main extends Activity {
 					}
 				});
 				
-				RelativeLayout Re3=(RelativeLayout)pDialog.findViewById(R.id.Re3);
+				RelativeLayout Re3=pDialog.findViewById(R.id.Re3);
 				Re3.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -244,7 +244,7 @@ public class Activity_Main extends Activity {
 				
 				
 				
-				RelativeLayout Re4=(RelativeLayout)pDialog.findViewById(R.id.Re4);
+				RelativeLayout Re4=pDialog.findViewById(R.id.Re4);
 				Re4.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -417,7 +417,7 @@ public class Activity_Main extends Activity {
 
 	
 	private void Load_Video() {
-		GridView simpleList = (GridView)findViewById(R.id.List_OF_Video);
+		GridView simpleList = findViewById(R.id.List_OF_Video);
 
 		if(Shard_Pref.gettheme(common) == 0){
 			simpleList.setNumColumns(2);

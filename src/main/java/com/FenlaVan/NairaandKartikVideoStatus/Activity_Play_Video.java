@@ -201,7 +201,7 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
     }
 
     private void Load_Video() {
-        GridView List_OF_Video = (GridView) findViewById(R.id.List_OF_Video);
+        GridView List_OF_Video = findViewById(R.id.List_OF_Video);
 
         // Theme 1 gives a single column; 0 and any other value give two.
         if (Shard_Pref.gettheme(common) == 0) {

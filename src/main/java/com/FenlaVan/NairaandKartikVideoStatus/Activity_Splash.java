@@ -341,9 +341,9 @@ public class Activity_Splash extends Fragment {
             // Not cancelable, so the user cannot dismiss the dialog before onPostExecute runs.
             pDialog.setCancelable(false);
             pDialog.show();
-            TextView txt = (TextView) pDialog.findViewById(R.id.Txt_Title);
+            TextView txt = pDialog.findViewById(R.id.Txt_Title);
             txt.setTypeface(tf);
-            Imageview_Custome imageView = (Imageview_Custome) pDialog.findViewById(R.id.progressBar1);
+            Imageview_Custome imageView = pDialog.findViewById(R.id.progressBar1);
             Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate);
             // Keeps the rotated state when the animation ends, so the spinner image does not snap
             // back to its start angle.

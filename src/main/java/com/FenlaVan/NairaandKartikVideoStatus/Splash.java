@@ -89,12 +89,12 @@ public class Splash extends AppCompatActivity {
         // The permission request is not awaited; the splash carries on setting up while the system
         // dialog is shown.
         checkPermissions();
-        Animation1((ImageView) findViewById(R.id.imageView1));
+        Animation1(findViewById(R.id.imageView1));
 
-        imageView_back = (ImageView) findViewById(R.id.imageView_back);
+        imageView_back = findViewById(R.id.imageView_back);
         Animation(imageView_back);
 
-        btnNext = (Button) findViewById(R.id.button1);
+        btnNext = findViewById(R.id.button1);
         btnNext.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -247,44 +247,44 @@ public class Splash extends AppCompatActivity {
         ((TextView) myDialog.findViewById(R.id.t3)).setTypeface(typeface);
         ((TextView) myDialog.findViewById(R.id.t4)).setTypeface(typeface);
 
-        Imageview_Custome backkkk = (Imageview_Custome) myDialog.findViewById(R.id.backkkk);
+        Imageview_Custome backkkk = myDialog.findViewById(R.id.backkkk);
         Animation ImgBackAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         backkkk.startAnimation(ImgBackAnimation);
 
-        TextView appname = (TextView) myDialog.findViewById(R.id.appname);
+        TextView appname = myDialog.findViewById(R.id.appname);
         Animation ImgBackAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         appname.startAnimation(ImgBackAnimation1);
 
-        TextView doyou = (TextView) myDialog.findViewById(R.id.doyou);
+        TextView doyou = myDialog.findViewById(R.id.doyou);
         Animation ImgBackAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         doyou.startAnimation(ImgBackAnimation2);
 
-        TextView txtclose = (TextView) myDialog.findViewById(R.id.txtclose);
+        TextView txtclose = myDialog.findViewById(R.id.txtclose);
         Animation ImgBackAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         txtclose.startAnimation(ImgBackAnimation3);
 
-        ImageView appicon = (ImageView) myDialog.findViewById(R.id.appicon);
+        ImageView appicon = myDialog.findViewById(R.id.appicon);
         Animation ImgBackAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         appicon.startAnimation(ImgBackAnimation4);
 
 
-        RelativeLayout Rl_follow = (RelativeLayout) myDialog.findViewById(R.id.Rl_follow);
+        RelativeLayout Rl_follow = myDialog.findViewById(R.id.Rl_follow);
         Animation ImgBackAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         Rl_follow.startAnimation(ImgBackAnimation5);
 
-        RelativeLayout Rl_rate = (RelativeLayout) myDialog.findViewById(R.id.Rl_Rate);
+        RelativeLayout Rl_rate = myDialog.findViewById(R.id.Rl_Rate);
         Animation ImgBackAnimation6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         Rl_rate.startAnimation(ImgBackAnimation6);
 
-        RelativeLayout Rl_share = (RelativeLayout) myDialog.findViewById(R.id.Rl_Share);
+        RelativeLayout Rl_share = myDialog.findViewById(R.id.Rl_Share);
         Animation ImgBackAnimation7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         Rl_share.startAnimation(ImgBackAnimation7);
 
-        RelativeLayout Rl_Exit_Now = (RelativeLayout) myDialog.findViewById(R.id.Rl_Exit_Now);
+        RelativeLayout Rl_Exit_Now = myDialog.findViewById(R.id.Rl_Exit_Now);
         Animation ImgBackAnimation8 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
         Rl_Exit_Now.startAnimation(ImgBackAnimation8);
 
-        TextView txt_close = (TextView) myDialog.findViewById(R.id.txtclose);
+        TextView txt_close = myDialog.findViewById(R.id.txtclose);
         txt_close.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 Animation newAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
@@ -301,7 +301,7 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        RelativeLayout FOLLOW_US_ON_FACEBOOK = (RelativeLayout) myDialog.findViewById(R.id.Rl_follow);
+        RelativeLayout FOLLOW_US_ON_FACEBOOK = myDialog.findViewById(R.id.Rl_follow);
         FOLLOW_US_ON_FACEBOOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 Animation newAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
@@ -324,7 +324,7 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        RelativeLayout RATE_THIS_APP = (RelativeLayout) myDialog.findViewById(R.id.Rl_Rate);
+        RelativeLayout RATE_THIS_APP = myDialog.findViewById(R.id.Rl_Rate);
         RATE_THIS_APP.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 Animation newAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
@@ -347,7 +347,7 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        RelativeLayout Exit_Now = (RelativeLayout) myDialog.findViewById(R.id.Rl_Exit_Now);
+        RelativeLayout Exit_Now = myDialog.findViewById(R.id.Rl_Exit_Now);
         Exit_Now.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 Animation newAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
@@ -364,7 +364,7 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        RelativeLayout share_app = (RelativeLayout) myDialog.findViewById(R.id.Rl_Share);
+        RelativeLayout share_app = myDialog.findViewById(R.id.Rl_Share);
         share_app.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 Animation newAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
