@@ -186,8 +186,8 @@ public class Activity_Fav extends Activity {
                     @Override
                     public void onClick(View v) {
                         pDialog.dismiss();
-                        Intent myIntent_detele = new Intent(common, PrivacyPolicyActivity.class);
-                        startActivity(myIntent_detele);
+                        Intent i = new Intent(common, PrivacyPolicyActivity.class);
+                        startActivity(i);
                     }
                 });
                 RelativeLayout Re4 = pDialog
@@ -218,11 +218,11 @@ public class Activity_Fav extends Activity {
     }
 
     private void Array_Genrate() {
-        String KeyLogin = Shard_Pref.getfav_unfav1(common);
-        String[] separated = KeyLogin.split(":");
+        String favourites = Shard_Pref.getfav_unfav1(common);
+        String[] separated = favourites.split(":");
         String name = "";
         // Each stored entry takes 12 characters: an 11-character video id plus ':'
-        for (int i = 0; i < (KeyLogin.length() / 12); i++) {
+        for (int i = 0; i < (favourites.length() / 12); i++) {
             name = separated[i];
             Fav_Video_List.add("" + name);
         }
@@ -326,10 +326,10 @@ public class Activity_Fav extends Activity {
     @Override
     protected void onResume() {
         Random r = new Random();
-        // nextInt(20) returns 0..19, so iui is in 1..20. The rating dialog therefore shows on
+        // nextInt(20) returns 0..19, so rand is in 1..20. The rating dialog therefore shows on
         // about 1 in 20 resumes.
-        int iui = r.nextInt(20) + 1;
-        if (iui == 10) {
+        int rand = r.nextInt(20) + 1;
+        if (rand == 10) {
             Rate_App();
         }
         // The dialog is built before super.onResume. It is shown on this activity's window once

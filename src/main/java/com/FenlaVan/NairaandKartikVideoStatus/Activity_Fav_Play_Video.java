@@ -64,7 +64,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 		Position=Shard_Pref.getvideo_position(common);
 
 		youTubeView = findViewById(R.id.youtube_view);
-		// Initialisation is asynchronous; playerr stays null until onInitializationSuccess, so the
+		// Initialisation is asynchronous; player stays null until onInitializationSuccess, so the
 		// grid click handler can run before a player exists.
 		youTubeView.initialize(Shard_Pref.gettemp_api(common), this);
 
@@ -209,8 +209,8 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 				youTubeView.initialize(Shard_Pref.gettemp_api(common),Activity_Fav_Play_Video.this);
 				// Position follows the click, so the initialisation success that follows loads the
 				// same video.
-				if (playerr != null)
-					playerr.loadVideo(Activity_Fav.Fav_Video_List.get(position));
+				if (player != null)
+					player.loadVideo(Activity_Fav.Fav_Video_List.get(position));
 				Position = position;
 				Txt_Title.setText("Favourite Of "+common.getString(R.string.app_name));
 
@@ -218,7 +218,7 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 		});
 
 	}
-	YouTubePlayer playerr;
+	YouTubePlayer player;
 
 	/**
 	 * On a fresh start, plays the video at the position saved before this screen opened; on a
@@ -228,17 +228,17 @@ public class Activity_Fav_Play_Video extends YouTubeBaseActivity implements YouT
 	public void onInitializationSuccess(YouTubePlayer.Provider provider,
 			YouTubePlayer player, boolean wasRestored) {
 		if (!wasRestored) {
-			playerr=player;
-			playerr.loadVideo(Activity_Fav.Fav_Video_List.get(Position));
+			this.player=player;
+			player.loadVideo(Activity_Fav.Fav_Video_List.get(Position));
 			Txt_Title.setText("Favourite Of "+common.getString(R.string.app_name));
 		}else{
-			playerr=player;
+			this.player=player;
 		}
 	}
 
 	/**
 	 * A user-recoverable failure shows the library's dialog and comes back through
-	 * onActivityResult; any other failure only shows a toast and leaves playerr null.
+	 * onActivityResult; any other failure only shows a toast and leaves player null.
 	 */
 	@Override
 	public void onInitializationFailure(YouTubePlayer.Provider provider,YouTubeInitializationResult errorReason) {

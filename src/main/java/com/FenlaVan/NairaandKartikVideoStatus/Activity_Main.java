@@ -114,12 +114,11 @@ public class Activity_Main extends Activity {
 
 		ConnectivityManager ConnectionManager = (ConnectivityManager) common.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
-		boolean issnetworkconneted = networkInfo != null && networkInfo.isConnected() == true && networkInfo.isAvailable();
+		boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
 
-		if (issnetworkconneted) {
+		if (isConnected) {
 
-			GetAll list = new GetAll();
-			list.execute();
+			new GetAll().execute();
 
 		} else {
 			new AlertDialog.Builder(common).setTitle(getString(R.string.app_name))
@@ -146,14 +145,14 @@ public class Activity_Main extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-		       final String[] selectbook = {"Grid Layout Theme","List Layout Theme"};
+		       final String[] themes = {"Grid Layout Theme","List Layout Theme"};
 		       
-			   AlertDialog.Builder book = new AlertDialog.Builder(Activity_Main.this);
-				book.setTitle("Pick Your Theme");
+			   AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Main.this);
+				builder.setTitle("Pick Your Theme");
 
-				book.setItems(selectbook,new DialogInterface.OnClickListener() {
+				builder.setItems(themes,new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface dailog, int which) {
+							public void onClick(DialogInterface dialog, int which) {
 								Shard_Pref.settheme(common, which);
 								// Rebuilding is skipped while nothing has been loaded, since there
 								// is no grid content yet.
@@ -164,7 +163,7 @@ public class Activity_Main extends Activity {
 							}
 				  });
 				  
-				  book.show();
+				  builder.show();
 		       
 			}
 		});
@@ -373,7 +372,7 @@ public class Activity_Main extends Activity {
 						JSONObject resourceId = snippet.getJSONObject("resourceId");
 
 						// Each item needs a "high" thumbnail, or it ends the loop the same way.
-						JSONObject Jdefault = thumbnails.getJSONObject("high");
+						JSONObject high = thumbnails.getJSONObject("high");
 
 						HashMap<String, String> list = new HashMap<String, String>();
 
@@ -381,7 +380,7 @@ public class Activity_Main extends Activity {
 						list.put("Name", snippet.getString("title"));
 						list.put("Desc", snippet.getString("description"));
 						list.put("Video", resourceId.getString("videoId"));
-						list.put("Image", Jdefault.getString("url"));
+						list.put("Image", high.getString("url"));
 						list.put("Channel", snippet.getString("channelTitle"));
 						list.put("Time", snippet.getString("publishedAt"));
 						catlist.add(list);

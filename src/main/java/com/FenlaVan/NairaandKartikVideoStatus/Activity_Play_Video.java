@@ -33,7 +33,7 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
     private static final int RECOVERY_REQUEST = 1;
     Context common = this;
     private YouTubePlayerView youTubeView;
-    YouTubePlayer playerr;
+    YouTubePlayer player;
     TextView Txt_Title;
     Typeface tf;
     int Position;
@@ -55,7 +55,7 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
         // video.
         Position = Shard_Pref.getvideo_position(common);
         youTubeView = findViewById(R.id.youtube_view);
-        // Initialisation is asynchronous; playerr stays null until onInitializationSuccess runs.
+        // Initialisation is asynchronous; player stays null until onInitializationSuccess runs.
         youTubeView.initialize(Shard_Pref.gettemp_api(common), this);
 
         Txt_Title = findViewById(R.id.Txt_Title);
@@ -79,16 +79,16 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
                 // an id that is a prefix of another id does not match the longer one.
                 if (Shard_Pref.getfav_unfav(common).contains(Shard_Pref.gettemp_fav_unfav(common) + Activity_Main.catlist.get(Position).get("Video") + ":")) {
 
-                    String Old_Value_Status = Shard_Pref.getfav_unfav(common);
-                    String Old_Value_Channel = Shard_Pref.getfav_unfav1(common);
+                    String Old_Value_1 = Shard_Pref.getfav_unfav(common);
+                    String Old_Value_2 = Shard_Pref.getfav_unfav1(common);
 
                     String REPLACE_1 = Shard_Pref.gettemp_fav_unfav(common) + Activity_Main.catlist.get(Position).get("Video") + ":";
                     // replace removes every occurrence, so a duplicated entry is cleared in one
                     // tap.
-                    String NEW_VALUE_1 = Old_Value_Status.replace(REPLACE_1, "");
+                    String NEW_VALUE_1 = Old_Value_1.replace(REPLACE_1, "");
                     // The second list holds the same ids without the prefix and is kept in step
                     // with the first.
-                    String NEW_VALUE_2 = Old_Value_Channel.replace(Activity_Main.catlist.get(Position).get("Video") + ":", "");
+                    String NEW_VALUE_2 = Old_Value_2.replace(Activity_Main.catlist.get(Position).get("Video") + ":", "");
 
                     Shard_Pref.setfav_unfav(common, NEW_VALUE_1);
                     Shard_Pref.setfav_unfav1(common, NEW_VALUE_2);
@@ -220,11 +220,11 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
                 // Saving the position first means a restart reopens the tapped video.
                 Shard_Pref.setvideo_position(common, position);
 
-                // A re-initialise is requested, and an existing playerr loads at once; without one,
+                // A re-initialise is requested, and an existing player loads at once; without one,
                 // the initialisation success loads the new Position.
                 youTubeView.initialize(Shard_Pref.gettemp_api(common), Activity_Play_Video.this);
-                if (playerr != null)
-                    playerr.loadVideo(Activity_Main.catlist.get(position).get("Video"));
+                if (player != null)
+                    player.loadVideo(Activity_Main.catlist.get(position).get("Video"));
                 Txt_Title.setText(Activity_Main.catlist.get(position).get("Name"));
                 // Position is updated before Check_Fav_Unfav so the icon reflects the new video.
                 Position = position;
@@ -234,16 +234,16 @@ public class Activity_Play_Video extends YouTubeBaseActivity implements YouTubeP
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer playerr, boolean restored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean restored) {
 
         // On a restored player the saved video continues, so only the reference is kept and no new
         // load is issued.
         if (!restored) {
-            this.playerr = playerr;
-            this.playerr.loadVideo(Activity_Main.catlist.get(Position).get("Video"));
+            this.player = player;
+            this.player.loadVideo(Activity_Main.catlist.get(Position).get("Video"));
             Txt_Title.setText(Activity_Main.catlist.get(Position).get("Name"));
         } else {
-            this.playerr = playerr;
+            this.player = player;
         }
 
     }

@@ -363,17 +363,17 @@ public class Activity_Splash extends Fragment {
                     JSONObject raw = new JSONObject(jsonStr);
                     JSONArray total_raw = raw.getJSONArray("raw");
                     for (int i = 0; i < total_raw.length(); i++) {
-                        JSONObject phone_s = total_raw.getJSONObject(i);
+                        JSONObject entry = total_raw.getJSONObject(i);
                         // Each element must have the name, image, id and api string keys.
                         // getString throws on a missing key, which stops the loop at that element.
-                        String name = phone_s.getString("name");
-                        String ima = phone_s.getString("image");
-                        String id = phone_s.getString("id");
-                        String api = phone_s.getString("api");
+                        String name = entry.getString("name");
+                        String image = entry.getString("image");
+                        String id = entry.getString("id");
+                        String api = entry.getString("api");
 
                         HashMap<String, String> contact = new HashMap<>();
                         contact.put("name", name);
-                        contact.put("image", ima);
+                        contact.put("image", image);
                         contact.put("id", id);
                         contact.put("api", api);
                         list.add(contact);

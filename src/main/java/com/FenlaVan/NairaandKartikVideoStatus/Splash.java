@@ -48,7 +48,7 @@ public class Splash extends AppCompatActivity {
      * Appended unencoded to the developer-page URL in the follow action; the '+' is sent as-is in
      * the query string.
      */
-    String Acccccc = "EXAMPLE+STUDIO";
+    String developerId = "EXAMPLE+STUDIO";
     Handler handler;
     Animation b_anim;
     ImageView imageView_back;
@@ -103,8 +103,8 @@ public class Splash extends AppCompatActivity {
                 Animation newAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
                 v.startAnimation(newAnimation);
 
-                Intent Nm = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(Nm);
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(intent);
                 // Finishing the splash keeps it off the back stack, so back from MainActivity does
                 // not return here.
                 finish();
@@ -313,7 +313,7 @@ public class Splash extends AppCompatActivity {
                         // ACTION_VIEW on the web URL opens the store app or a browser. The catch
                         // covers the case where no app can handle it, so the toast replaces a
                         // crash.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + Acccccc));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + developerId));
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
