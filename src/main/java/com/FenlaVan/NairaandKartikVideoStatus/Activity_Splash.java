@@ -77,37 +77,32 @@ public class Activity_Splash extends Fragment {
         horizontal = v.findViewById(R.id.horizontal_scrollview1);
         mViewPager = v.findViewById(R.id.viewpager);
 
-        // The triple-digit fields are bound to the single-digit layout ids, and the single-digit
-        // fields to the triple-digit ids below. Related_Image1 and Related_Image3 fill rows
-        // through these crossed names, so renaming either side changes which row on screen gets
-        // which data.
-        Related_Img111 = v.findViewById(R.id.Related_Img1);
-        Related_Img222 = v.findViewById(R.id.Related_Img2);
-        Related_Img333 = v.findViewById(R.id.Related_Img3);
-        Related_Img444 = v.findViewById(R.id.Related_Img4);
-        Related_Img555 = v.findViewById(R.id.Related_Img5);
-        Related_Img666 = v.findViewById(R.id.Related_Img6);
-        Related_Txt111 = v.findViewById(R.id.Related_Txt1);
-        Related_Txt222 = v.findViewById(R.id.Related_Txt2);
-        Related_Txt333 = v.findViewById(R.id.Related_Txt3);
-        Related_Txt444 = v.findViewById(R.id.Related_Txt4);
-        Related_Txt555 = v.findViewById(R.id.Related_Txt5);
-        Related_Txt666 = v.findViewById(R.id.Related_Txt6);
+        Related_Img111 = v.findViewById(R.id.Related_Img111);
+        Related_Img222 = v.findViewById(R.id.Related_Img222);
+        Related_Img333 = v.findViewById(R.id.Related_Img333);
+        Related_Img444 = v.findViewById(R.id.Related_Img444);
+        Related_Img555 = v.findViewById(R.id.Related_Img555);
+        Related_Img666 = v.findViewById(R.id.Related_Img666);
+        Related_Txt111 = v.findViewById(R.id.Related_Txt111);
+        Related_Txt222 = v.findViewById(R.id.Related_Txt222);
+        Related_Txt333 = v.findViewById(R.id.Related_Txt333);
+        Related_Txt444 = v.findViewById(R.id.Related_Txt444);
+        Related_Txt555 = v.findViewById(R.id.Related_Txt555);
+        Related_Txt666 = v.findViewById(R.id.Related_Txt666);
 
-        Related_Img1 = v.findViewById(R.id.Related_Img111);
-        Related_Img2 = v.findViewById(R.id.Related_Img222);
-        Related_Img3 = v.findViewById(R.id.Related_Img333);
-        Related_Img4 = v.findViewById(R.id.Related_Img444);
-        Related_Img5 = v.findViewById(R.id.Related_Img555);
-        Related_Img6 = v.findViewById(R.id.Related_Img666);
-        Related_Txt1 = v.findViewById(R.id.Related_Txt111);
-        Related_Txt2 = v.findViewById(R.id.Related_Txt222);
-        Related_Txt3 = v.findViewById(R.id.Related_Txt333);
-        Related_Txt4 = v.findViewById(R.id.Related_Txt444);
-        Related_Txt5 = v.findViewById(R.id.Related_Txt555);
-        Related_Txt6 = v.findViewById(R.id.Related_Txt666);
+        Related_Img1 = v.findViewById(R.id.Related_Img1);
+        Related_Img2 = v.findViewById(R.id.Related_Img2);
+        Related_Img3 = v.findViewById(R.id.Related_Img3);
+        Related_Img4 = v.findViewById(R.id.Related_Img4);
+        Related_Img5 = v.findViewById(R.id.Related_Img5);
+        Related_Img6 = v.findViewById(R.id.Related_Img6);
+        Related_Txt1 = v.findViewById(R.id.Related_Txt1);
+        Related_Txt2 = v.findViewById(R.id.Related_Txt2);
+        Related_Txt3 = v.findViewById(R.id.Related_Txt3);
+        Related_Txt4 = v.findViewById(R.id.Related_Txt4);
+        Related_Txt5 = v.findViewById(R.id.Related_Txt5);
+        Related_Txt6 = v.findViewById(R.id.Related_Txt6);
 
-        // Only the double-digit fields are bound to layout ids with matching names.
         Related_Img11 = v.findViewById(R.id.Related_Img11);
         Related_Img22 = v.findViewById(R.id.Related_Img22);
         Related_Img33 = v.findViewById(R.id.Related_Img33);
@@ -440,8 +435,7 @@ public class Activity_Splash extends Fragment {
         }
 
         /**
-         * Fills the row bound to the Related_Img111..666 and Related_Txt111..666 fields, which are
-         * tied to the Related_Img1..6 and Related_Txt1..6 layout ids. Each of the six slots picks
+         * Fills the Related_Img111..666 and Related_Txt111..666 row. Each of the six slots picks
          * its own index independently, so a row can repeat an entry.
          */
         private void Related_Image1() {
@@ -520,8 +514,8 @@ public class Activity_Splash extends Fragment {
         }
 
         /**
-         * Fills the middle row. Here the field names and layout ids match one to one. Index
-         * selection follows the same 1..size-1 rule as Related_Image1.
+         * Fills the Related_Img11..66 row. Index selection follows the same 1..size-1 rule as
+         * Related_Image1.
          */
         private void Related_Image2() {
             int max = contactList.size() - 1;
@@ -595,8 +589,7 @@ public class Activity_Splash extends Fragment {
         }
 
         /**
-         * Fills the row bound to the Related_Img1..6 fields, which point at the
-         * Related_Img111..666 layout ids. The range and click handling are the same as in the
+         * Fills the Related_Img1..6 row. The range and click handling are the same as in the
          * other two rows.
          */
         @SuppressLint("NewApi")
