@@ -220,11 +220,9 @@ public class Activity_Fav extends Activity {
     private void Array_Genrate() {
         String favourites = Shard_Pref.getfav_unfav1(common);
         String[] separated = favourites.split(":");
-        String name = "";
         // Each stored entry takes 12 characters: an 11-character video id plus ':'
         for (int i = 0; i < (favourites.length() / 12); i++) {
-            name = separated[i];
-            Fav_Video_List.add("" + name);
+            Fav_Video_List.add(separated[i]);
         }
         // An empty favourites string yields no ids. In that case the grid is never given an
         // adapter and only a toast appears.

@@ -187,8 +187,7 @@ public class Activity_Main extends Activity {
 			@SuppressLint("RtlHardcoded")
 			@Override
 			public void onClick(View v) {
-				final Dialog pDialog;
-				pDialog = new Dialog(common);
+				final Dialog pDialog = new Dialog(common);
 				pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				pDialog.setContentView(R.layout.selection);

@@ -248,41 +248,32 @@ public class Splash extends AppCompatActivity {
         ((TextView) myDialog.findViewById(R.id.t4)).setTypeface(typeface);
 
         Imageview_Custome backkkk = myDialog.findViewById(R.id.backkkk);
-        Animation ImgBackAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        backkkk.startAnimation(ImgBackAnimation);
+        backkkk.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         TextView appname = myDialog.findViewById(R.id.appname);
-        Animation ImgBackAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        appname.startAnimation(ImgBackAnimation1);
+        appname.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         TextView doyou = myDialog.findViewById(R.id.doyou);
-        Animation ImgBackAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        doyou.startAnimation(ImgBackAnimation2);
+        doyou.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         TextView txtclose = myDialog.findViewById(R.id.txtclose);
-        Animation ImgBackAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        txtclose.startAnimation(ImgBackAnimation3);
+        txtclose.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         ImageView appicon = myDialog.findViewById(R.id.appicon);
-        Animation ImgBackAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        appicon.startAnimation(ImgBackAnimation4);
+        appicon.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
 
         RelativeLayout Rl_follow = myDialog.findViewById(R.id.Rl_follow);
-        Animation ImgBackAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        Rl_follow.startAnimation(ImgBackAnimation5);
+        Rl_follow.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         RelativeLayout Rl_rate = myDialog.findViewById(R.id.Rl_Rate);
-        Animation ImgBackAnimation6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        Rl_rate.startAnimation(ImgBackAnimation6);
+        Rl_rate.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         RelativeLayout Rl_share = myDialog.findViewById(R.id.Rl_Share);
-        Animation ImgBackAnimation7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        Rl_share.startAnimation(ImgBackAnimation7);
+        Rl_share.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         RelativeLayout Rl_Exit_Now = myDialog.findViewById(R.id.Rl_Exit_Now);
-        Animation ImgBackAnimation8 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing);
-        Rl_Exit_Now.startAnimation(ImgBackAnimation8);
+        Rl_Exit_Now.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in_sharing));
 
         TextView txt_close = myDialog.findViewById(R.id.txtclose);
         txt_close.setOnClickListener(new View.OnClickListener() {
